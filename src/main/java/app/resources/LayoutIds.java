@@ -1,0 +1,53 @@
+package app.resources;
+
+/**
+ * Layout resource ids, split as 0xPPTTEEEE like the drawable ids but with type byte 0x0c. Using
+ * one of these where a drawable id is expected, or the reverse, names the wrong resource type and
+ * the lookup fails. The values must equal the compiled resource table. As compile-time constants
+ * they are inlined into callers, so callers need recompiling after any change.
+ */
+public final class LayoutIds {
+	public static final int abc_action_bar_title_item        = 0x7f0c0000;
+	public static final int abc_action_bar_up_container        = 0x7f0c0001;
+	public static final int abc_action_menu_item_layout        = 0x7f0c0002;
+	public static final int abc_action_menu_layout        = 0x7f0c0003;
+	public static final int abc_action_mode_bar        = 0x7f0c0004;
+	public static final int abc_action_mode_close_item_material        = 0x7f0c0005;
+	public static final int abc_activity_chooser_view        = 0x7f0c0006;
+	public static final int abc_activity_chooser_view_list_item        = 0x7f0c0007;
+	public static final int abc_alert_dialog_button_bar_material        = 0x7f0c0008;
+	public static final int abc_alert_dialog_material        = 0x7f0c0009;
+	public static final int abc_alert_dialog_title_material        = 0x7f0c000a;
+	public static final int abc_cascading_menu_item_layout        = 0x7f0c000b;
+	public static final int abc_dialog_title_material        = 0x7f0c000c;
+	public static final int abc_expanded_menu_layout        = 0x7f0c000d;
+	public static final int abc_list_menu_item_checkbox        = 0x7f0c000e;
+	public static final int abc_list_menu_item_icon        = 0x7f0c000f;
+	public static final int abc_list_menu_item_layout        = 0x7f0c0010;
+	public static final int abc_list_menu_item_radio        = 0x7f0c0011;
+	public static final int abc_popup_menu_header_item_layout        = 0x7f0c0012;
+	public static final int abc_popup_menu_item_layout        = 0x7f0c0013;
+	public static final int abc_screen_content_include        = 0x7f0c0014;
+	public static final int abc_screen_simple        = 0x7f0c0015;
+	public static final int abc_screen_simple_overlay_action_mode        = 0x7f0c0016;
+	public static final int abc_screen_toolbar        = 0x7f0c0017;
+	public static final int abc_search_dropdown_item_icons_2line        = 0x7f0c0018;
+	public static final int abc_search_view        = 0x7f0c0019;
+	public static final int abc_select_dialog_material        = 0x7f0c001a;
+	public static final int abc_tooltip        = 0x7f0c001b;
+	/**
+	 * Indices jump from 0x001b to 0x004d here and again further down, so the ids are not
+	 * consecutive. Never derive one from another.
+	 */
+	public static final int custom_dialog        = 0x7f0c004d;
+	public static final int notification_action        = 0x7f0c00ac;
+	public static final int notification_action_tombstone        = 0x7f0c00ad;
+	public static final int notification_template_custom_big        = 0x7f0c00ae;
+	public static final int notification_template_icon_group        = 0x7f0c00af;
+	public static final int notification_template_part_chronometer        = 0x7f0c00b0;
+	public static final int notification_template_part_time        = 0x7f0c00b1;
+	public static final int select_dialog_item_material        = 0x7f0c00d4;
+	public static final int select_dialog_multichoice_material        = 0x7f0c00d5;
+	public static final int select_dialog_singlechoice_material        = 0x7f0c00d6;
+	public static final int support_simple_spinner_dropdown_item        = 0x7f0c00e9;
+}
