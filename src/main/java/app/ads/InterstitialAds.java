@@ -18,12 +18,12 @@ import java.util.List;
 public class InterstitialAds {
     public static boolean adLoading = false;
     public static InterstitialAd interstitialAd;
-    public static int retryCount = 0;
+    public static int screenWidthPixels = 0;
     public static boolean isOpening = false;
 
     public static ArrayList<Object> pendingAds = new ArrayList<>();
 
-    public static float delay = 0;
+    public static float screenDensity = 0;
 
     public static List<Object> adQueue = new ArrayList<>();
 

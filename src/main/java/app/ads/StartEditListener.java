@@ -32,7 +32,7 @@ public class StartEditListener implements View.OnClickListener {
     activity.applyConfiguration(activity.configData);
 
     // The header trailer time is fixed at 2.0f while the end time comes from configData. When
-    // useNetResource is false, the cloud music and filter URLs are passed as empty strings.
+    // enableNetwork is false, the cloud music and filter URLs are passed as empty strings.
     SdkService sdkService = SdkEntry.getSdkService();
 
     // 当前最先进行配置SDK配置组
@@ -48,7 +48,7 @@ public class StartEditListener implements View.OnClickListener {
             .hideRec(activity.configData.hideRec)
             .setCameraMVMinTime(activity.configData.cameraMVMinTime)
             .setCameraMVMaxTime(activity.configData.cameraMVMaxTime)
-            .enableWatermark(activity.configData.watermarkEnabled)
+            .enableWatermark(activity.configData.showWatermark)
             .setCameraTrailerTime(VEOSDBuilder.OSDState.header, 2.0f)
             .setCameraTrailerTime(VEOSDBuilder.OSDState.end, activity.configData.cameraTrailerEndTime)
             .enableAntiChange(activity.configData.antiChangeEnabled)
@@ -56,9 +56,9 @@ public class StartEditListener implements View.OnClickListener {
             .setOrientation(activity.configData.orientation)
             .enablePlayMusic(activity.configData.playMusicEnabled)
             .enableBeauty(activity.configData.beautyEnabled)
-            .setCloudMusicUrl(activity.configData.useNetResource ? activity.configData.resourceUrl : "", "", "", ""
+            .setCloudMusicUrl(activity.configData.enableNetwork ? activity.configData.dataUrl : "", "", "", ""
                     , activity.getString(R.string.yunmusic_sign), "")
-            .setFilterUrl(activity.configData.useNetResource ? activity.configData.resourceUrl : "").get());
+            .setFilterUrl(activity.configData.enableNetwork ? activity.configData.dataUrl : "").get());
 
     // Open the media picker
     SdkEntry.selectMedia(activity, 102);

@@ -30,11 +30,11 @@ public class Settidfdfng extends Activity {
     public RelativeLayout privacyLayout;
     public RelativeLayout shareLayout;
 
-    public TextView adsSpace;
+    public TextView adFallbackView;
     public TextView locationText;
 
     public void loadNativeAd(Activity activity, FrameLayout frameLayout) {
-        AdLoader.Builder builder = new AdLoader.Builder(activity, AdIds.nativeAdUnitId);
+        AdLoader.Builder builder = new AdLoader.Builder(activity, AdIds.nativeUnitId);
         NativeAdLoadedListener listener = new NativeAdLoadedListener(Settidfdfng.this, activity, frameLayout);
         builder.forUnifiedNativeAd(listener);
         // Both ad listeners get this activity as their owner, and the ad view is inflated into the
@@ -48,7 +48,7 @@ public class Settidfdfng extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settinfdfgs);
 
-        adsSpace = findViewById(R.id.ads_space);
+        adFallbackView = findViewById(R.id.ads_space);
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
         for (int index = 0; index < stackTrace.length; index++) {
             StackTraceElement element = stackTrace[index];

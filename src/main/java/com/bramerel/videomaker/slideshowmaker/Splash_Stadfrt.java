@@ -194,8 +194,8 @@ public class Splash_Stadfrt extends Activity {
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        InterstitialAds.retryCount = displayMetrics.widthPixels;
-        InterstitialAds.delay = displayMetrics.density;
+        InterstitialAds.screenWidthPixels = displayMetrics.widthPixels;
+        InterstitialAds.screenDensity = displayMetrics.density;
 
 
         firstLayout = findViewById(R.id.first);

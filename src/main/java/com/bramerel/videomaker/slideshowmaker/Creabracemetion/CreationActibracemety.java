@@ -57,8 +57,8 @@ public class CreationActibracemety extends Activity {
         adView.setAdUnitId(AdIds.bannerUnitId);
         adContainerView.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        float density = InterstitialAds.retryCount;
-        float widthPixels = InterstitialAds.delay;
+        float density = InterstitialAds.screenWidthPixels;
+        float widthPixels = InterstitialAds.screenDensity;
         int adWidth = (int) (density / widthPixels);
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
         adView.setAdSize(adSize);

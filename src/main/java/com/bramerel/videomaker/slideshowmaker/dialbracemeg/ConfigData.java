@@ -114,6 +114,30 @@ public class ConfigData implements Parcelable {
     public int themeId = 0;
     public boolean useGpu = false;
 
+    /**
+     * Camera and album settings for the video SDK. They are not part of the parcel format.
+     * customAlbum makes the SDK's picker ask the app's own album.
+     */
+    public int videoMinTime = 0;
+    public int videoMaxTime = 0;
+    public boolean multiShoot = false;
+    public boolean singleCameraSaveToAlbum = false;
+    public boolean faceuEnabled = false;
+    public boolean defaultRearCamera = false;
+    public boolean albumEnabled = true;
+    public boolean customAlbum = true;
+    public boolean hideMV = false;
+    public boolean hidePhoto = false;
+    public boolean hideRec = false;
+    public int cameraMVMinTime = 0;
+    public int cameraMVMaxTime = 0;
+    public float cameraTrailerEndTime = 0;
+    public boolean antiChangeEnabled = false;
+    public boolean frontMirrorEnabled = false;
+    public int orientation = 0;
+    public boolean playMusicEnabled = false;
+    public boolean beautyEnabled = false;
+
     public ConfigData() {
     }
 

@@ -1,0 +1,44 @@
+// Stand-in for Google Mobile Ads' banner AdView (see MobileAds): an empty view of the ad size.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    private String adUnitId;
+    private AdSize adSize;
+    private AdListener adListener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        MobileAds.post(() -> {
+            boolean loaded = MobileAds.take(AdView.class) != null;
+            if (adListener == null) return;
+            if (loaded) adListener.onAdLoaded();
+            else adListener.onAdFailedToLoad(MobileAds.ERROR_CODE_NO_FILL);
+        });
+    }
+}
