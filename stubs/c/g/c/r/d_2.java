@@ -19,7 +19,7 @@ public class d_2 {
     public final k f;
 
     public d_2(Context context) {
-        f = new k(context, c, b);
+        f = new k(context, c);
     }
 
     /** The activated value of the key, "" when there is none. */

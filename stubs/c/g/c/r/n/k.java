@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 public class k {
@@ -29,10 +30,15 @@ public class k {
     public final e_2 f;
     public final Executor c_4;
 
-    public k(Context context, e_2 fetchedCache, Executor executor) {
+    /** Fetches run on c_4, a background thread of their own. */
+    public k(Context context, e_2 fetchedCache) {
         h = new Metadata(context.getSharedPreferences("frc_metadata", Context.MODE_PRIVATE));
         f = fetchedCache;
-        c_4 = executor;
+        c_4 = Executors.newSingleThreadExecutor(runnable -> {
+            Thread thread = new Thread(runnable, "remote-config-fetch");
+            thread.setDaemon(true);
+            return thread;
+        });
     }
 
     /**
