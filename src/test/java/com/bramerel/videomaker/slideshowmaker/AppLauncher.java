@@ -79,7 +79,7 @@ public class AppLauncher {
             current = backStack.pop();
         }
         if (current.isFinishing()) System.out.println("(" + current.getClass().getSimpleName() + " finished: the app is closed)");
-        print();
+        else print();
     }
 
     private View dialogRoot() {
