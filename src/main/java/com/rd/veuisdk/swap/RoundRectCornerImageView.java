@@ -36,6 +36,7 @@ public class RoundRectCornerImageView extends ImageView {
     public void onDraw(Canvas canvas) {
         // The rect is rebuilt on every draw, so the rounding follows the current view size.
         rect = new RectF(0, 0, this.getWidth(), this.getHeight());
+        path.reset();
         path.addRoundRect(rect, radius, radius, Path.Direction.CW);
         // The clip has to be set before super.onDraw so the image is drawn inside the rounded
         // corners. The radius is in canvas pixels.
