@@ -112,6 +112,7 @@ public class SwapActivity extends AppCompatActivity implements ImageSelectedAdap
             mBMImageMediaItems = intent.getParcelableArrayListExtra("intent_extra_scene");
             if (mBMImageMediaItems == null) {
                 finish();
+                return;
             }
         }
         InterstitialAds.showInterstitial(this, true);
@@ -127,7 +128,8 @@ public class SwapActivity extends AppCompatActivity implements ImageSelectedAdap
                 // user dragged into.
                 intent.putParcelableArrayListExtra("intent_extra_scene", mBMImageMediaItems);
                 intent.putExtra("edit_tow_way", true);
-                startActivity(intent);
+                // Started for its result, so the export comes back to onActivityResult.
+                startActivityForResult(intent, REQUEST_CODE_EXPORT);
                 overridePendingTransition(0, 0);
             }
         });
