@@ -34,11 +34,6 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        MobileAds.post(() -> {
-            boolean loaded = MobileAds.take(AdView.class) != null;
-            if (adListener == null) return;
-            if (loaded) adListener.onAdLoaded();
-            else adListener.onAdFailedToLoad(MobileAds.ERROR_CODE_NO_FILL);
-        });
+        MobileAds.post(() -> MobileAds.tell(adListener, MobileAds.take(AdView.class) != null));
     }
 }

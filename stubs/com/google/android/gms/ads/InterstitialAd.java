@@ -33,9 +33,7 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
         MobileAds.post(() -> {
             loaded = MobileAds.take(InterstitialAd.class) != null;
-            if (adListener == null) return;
-            if (loaded) adListener.onAdLoaded();
-            else adListener.onAdFailedToLoad(MobileAds.ERROR_CODE_NO_FILL);
+            MobileAds.tell(adListener, loaded);
         });
     }
 

@@ -38,6 +38,13 @@ public class MobileAds {
         return null;
     }
 
+    /** Ends a load: onAdLoaded when an ad was served, else onAdFailedToLoad with no fill. */
+    static void tell(AdListener listener, boolean loaded) {
+        if (listener == null) return;
+        if (loaded) listener.onAdLoaded();
+        else listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+    }
+
     public static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
