@@ -8,8 +8,4 @@ public final class h_2 {
     public h_2(byte[] bytes) {
         this.bytes = bytes.clone();
     }
-
-    public byte[] toByteArray() {
-        return bytes.clone();
-    }
 }

@@ -33,5 +33,4 @@ public class UnifiedNativeAdView extends FrameLayout {
     public void setStoreView(View view) { storeView = view; }
     public View getStoreView() { return storeView; }
     public void setNativeAd(UnifiedNativeAd ad) { nativeAd = ad; }
-    public UnifiedNativeAd getNativeAd() { return nativeAd; }
 }
