@@ -27,12 +27,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The app's start under Robolectric (README: run with -Dtest=AppLauncher): launches the launcher
@@ -54,6 +57,7 @@ public class AppLauncher {
 
     private Activity current;
     private final ArrayDeque<Activity> backStack = new ArrayDeque<>();
+    private final Map<Activity, Intent> startedForResult = new HashMap<>();
 
     @Test
     public void launch() throws Exception {
@@ -115,8 +119,9 @@ public class AppLauncher {
 
     /** Opens each screen that the current one started, as the system would, and prints it. */
     private void follow() {
-        Intent next;
-        while ((next = shadowOf(current).getNextStartedActivity()) != null) {
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(current).getNextStartedActivityForResult()) != null) {
+            Intent next = started.intent;
             String name = next.getComponent() == null ? null : next.getComponent().getClassName();
             if (name == null) {
                 System.out.println("Started outside the app: " + next + " " + next.getExtras());
@@ -126,6 +131,7 @@ public class AppLauncher {
                 Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
                 if (!current.isFinishing()) backStack.push(current);
                 current = Robolectric.buildActivity(type, next).setup().get();
+                if (started.requestCode >= 0) startedForResult.put(current, next);
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }
@@ -133,7 +139,13 @@ public class AppLauncher {
         }
         while (current.isFinishing() && !backStack.isEmpty()) {
             System.out.println("(" + current.getClass().getSimpleName() + " finished)");
+            Activity finished = current;
             current = backStack.pop();
+            Intent request = startedForResult.remove(finished);
+            if (request != null) {
+                shadowOf(current).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                idle(1000);
+            }
         }
         if (current.isFinishing()) System.out.println("(" + current.getClass().getSimpleName() + " finished: the app is closed)");
         else print();
