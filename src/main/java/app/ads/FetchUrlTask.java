@@ -21,25 +21,30 @@ public class FetchUrlTask extends AsyncTask<Void, Integer, String> {
 
     /**
      * Runs off the main thread; collects the whole body line by line and trims the final newline.
-     * Any exception, including a failed connection, returns null.
+     * Any exception, including a failed connection, returns null. The reader and the connection
+     * are closed either way.
      */
     @Override
     public String doInBackground(Void... params) {
+        HttpURLConnection httpURLConnection = null;
         try {
             URL url = new URL(this.url);
-            HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+            httpURLConnection = (HttpURLConnection) url.openConnection();
 
             InputStream inputStream = httpURLConnection.getInputStream();
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
 
-            String line;
-            StringBuilder preferenceBuilder = new StringBuilder();
-            while ((line = bufferedReader.readLine()) != null) {
-                preferenceBuilder.append(line + "\n");
+                String line;
+                StringBuilder preferenceBuilder = new StringBuilder();
+                while ((line = bufferedReader.readLine()) != null) {
+                    preferenceBuilder.append(line + "\n");
+                }
+
+                return preferenceBuilder.toString().trim();
             }
-
-            return preferenceBuilder.toString().trim();
         } catch (Exception ignored) {
+        } finally {
+            if (httpURLConnection != null) httpURLConnection.disconnect();
         }
         return null;
     }

@@ -33,15 +33,17 @@ public class RateAppListener implements View.OnClickListener {
           | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
       // If no app handles the market: scheme, this falls back to the web store page for the same
-      // package id.
+      // package id. With no browser either, nothing is launched.
       try {
         activity.startActivity(rateIntent);
       } catch (ActivityNotFoundException e) {
-
-        activity.startActivity(new Intent(
-            Intent.ACTION_VIEW,
-            Uri.parse("http://play.google.com/store/apps/details?id="
-                + activity.getPackageName())));
+        try {
+          activity.startActivity(new Intent(
+              Intent.ACTION_VIEW,
+              Uri.parse("http://play.google.com/store/apps/details?id="
+                  + activity.getPackageName())));
+        } catch (ActivityNotFoundException noBrowser) {
+        }
       }
     } else
     {

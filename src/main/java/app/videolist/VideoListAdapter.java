@@ -77,11 +77,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     holder.titleView.setText(title + "");
     AlertDialog.Builder adb = new AlertDialog.Builder(activity);
 
-    // Any failure reading the duration leaves durationView unchanged for this row.
+    // Any failure reading the duration clears durationView, so a recycled row shows no other
+    // video's duration.
     try {
       holder.durationView.setText(formatDuration() + "");
     } catch (Exception e) {
-
+      holder.durationView.setText("");
     }
     Glide.with(activity)
         .load(currentPath)

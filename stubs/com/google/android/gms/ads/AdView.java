@@ -28,4 +28,9 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         MobileAds.post(() -> MobileAds.tell(adListener, MobileAds.take(AdView.class) != null));
     }
+
+    /** A destroyed banner tells its listener nothing more. */
+    public void destroy() {
+        adListener = null;
+    }
 }

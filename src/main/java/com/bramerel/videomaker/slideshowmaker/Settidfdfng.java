@@ -101,10 +101,13 @@ public class Settidfdfng extends Activity {
                     try {
                         startActivity(i);
                     } catch (ActivityNotFoundException localActivityNotFoundException) {
-                        Settidfdfng.this.startActivity(new Intent(
-                                "android.intent.action.VIEW",
-                                Uri.parse("http://play.google.com/store/apps/details?id="
-                                        + Settidfdfng.this.getPackageName())));
+                        try {
+                            Settidfdfng.this.startActivity(new Intent(
+                                    "android.intent.action.VIEW",
+                                    Uri.parse("http://play.google.com/store/apps/details?id="
+                                            + Settidfdfng.this.getPackageName())));
+                        } catch (ActivityNotFoundException noBrowser) {
+                        }
                     }
                 } else {
                     Toast.makeText(getApplicationContext(),

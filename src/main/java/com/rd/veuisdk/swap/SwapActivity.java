@@ -80,6 +80,15 @@ public class SwapActivity extends AppCompatActivity implements ImageSelectedAdap
     }
 
     @Override
+    public void onDestroy() {
+        // The banner is released with the screen.
+        if (adview_google != null) {
+            adview_google.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == REQUEST_CODE_EXPORT) {

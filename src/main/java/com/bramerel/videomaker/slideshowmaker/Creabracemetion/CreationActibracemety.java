@@ -122,4 +122,11 @@ public class CreationActibracemety extends Activity {
         this.videoList.setLayoutManager(this.layoutManager);
         this.videoList.setAdapter(adapter);
     }
+
+    @Override
+    public void onDestroy() {
+        // The banner is released with the screen.
+        adView.destroy();
+        super.onDestroy();
+    }
 }
