@@ -11,7 +11,11 @@ import android.net.NetworkInfo;
 import android.os.Parcel;
 import android.view.View;
 import app.ads.InterstitialAds;
-import c.g.e.*;
+import c.g.e.z;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Int32Value;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.StringValue;
 import com.bramerel.videomaker.slideshowmaker.dialbracemeg.ConfigData;
 import com.rd.veuisdk.swap.RoundRectCornerImageView;
 import java.lang.reflect.Field;
@@ -43,33 +47,24 @@ public class LibraryTest {
 
     @Test
     public void lazyMessageParsesStoredBytesOnceElseFallsBack() {
-        h_2 bytes = new h_2(new byte[] {1, 2});
-        m0 parsed = () -> null;
-        int[] calls = {0};
-        m0 given = () -> (b, r) -> {
-            calls[0]++;
-            assertSame(bytes, b);
-            return parsed;
-        };
+        ByteString bytes = Int32Value.of(7).toByteString();
+        Int32Value given = Int32Value.getDefaultInstance();
         z lazy = new z();
-        lazy.a = bytes;
-        assertSame(parsed, lazy.a(given));
-        assertSame(bytes, lazy.c_4);
-        assertSame(parsed, lazy.a(given));
-        assertSame(parsed, lazy.a(() -> null));
-        assertEquals(1, calls[0]);
+        lazy.delayedBytes = bytes;
+        MessageLite parsed = lazy.getValue(given);
+        assertEquals(Int32Value.of(7), parsed);
+        assertSame(bytes, lazy.memoizedBytes);
+        assertSame(parsed, lazy.getValue(given));
+        assertSame(parsed, lazy.getValue(StringValue.getDefaultInstance()));
 
         z empty = new z();
-        assertSame(given, empty.a(given));
-        assertSame(h_2.b, empty.c_4);
+        assertSame(given, empty.getValue(given));
+        assertSame(ByteString.EMPTY, empty.memoizedBytes);
 
-        m0 bad = () -> (b, r) -> {
-            throw new x("bad");
-        };
         z broken = new z();
-        broken.a = bytes;
-        assertSame(bad, broken.a(bad));
-        assertSame(h_2.b, broken.c_4);
+        broken.delayedBytes = ByteString.copyFrom(new byte[] {(byte) 0xff});
+        assertSame(given, broken.getValue(given));
+        assertSame(ByteString.EMPTY, broken.memoizedBytes);
     }
 
     @Test

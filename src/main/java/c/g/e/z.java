@@ -1,41 +1,44 @@
 package c.g.e;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+
 public class z {
 
-	public volatile m0 b;
+	public volatile MessageLite value;
 
 	// Parses the stored bytes once; falls back to the given instance when there are none or they are invalid.
-	public m0 a(final m0 provider) {
-		// Double-checked locking: b is volatile, so a thread skipping the lock still sees a fully
-		// set instance.
-		if (this.b == null) {
+	public MessageLite getValue(final MessageLite defaultInstance) {
+		// Double-checked locking: value is volatile, so a thread skipping the lock still sees a
+		// fully set instance.
+		if (this.value == null) {
 			synchronized (this) {
-				// Checked again under the lock so only one thread parses; c_4 is always set
-				// together with b.
-				if (this.b == null) {
+				// Checked again under the lock so only one thread parses; memoizedBytes is always
+				// set together with value.
+				if (this.value == null) {
 					try {
-						if (a != null) {
-							this.b = (m0) provider.e().a(a, null);
-							c_4 = a;
+						if (delayedBytes != null) {
+							this.value = defaultInstance.getParserForType().parseFrom(delayedBytes, EMPTY_REGISTRY);
+							memoizedBytes = delayedBytes;
 						} else {
-							this.b = provider;
-							c_4 = h_2.b;
+							this.value = defaultInstance;
+							memoizedBytes = ByteString.EMPTY;
 						}
 
-					} catch (final x ex) {
-						this.b = provider;
-						c_4 = h_2.b;
+					} catch (final InvalidProtocolBufferException ex) {
+						this.value = defaultInstance;
+						memoizedBytes = ByteString.EMPTY;
 					}
 				}
 			}
 		}
-		return this.b;
+		return this.value;
 	}
 
-	public h_2 a;
-	public volatile h_2 c_4;
+	public ByteString delayedBytes;
+	public volatile ByteString memoizedBytes;
 
-	static {
-		n.a();
-	}
+	private static final ExtensionRegistryLite EMPTY_REGISTRY = ExtensionRegistryLite.getEmptyRegistry();
 }
