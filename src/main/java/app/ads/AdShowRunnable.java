@@ -21,12 +21,12 @@ public final class AdShowRunnable implements Runnable {
     {
       e.printStackTrace();
     }
-    // Prefers the loaded interstitial and marks it as showing. Otherwise backAd is shown.
+    // Prefers the loaded interstitial and marks it as showing. Otherwise exitDialog is shown.
     if (MainActivbracemey.interstitialAd != null && MainActivbracemey.interstitialAd.isLoaded()) {
       MainActivbracemey.interstitialAd.show();
       AdIds.interstitialShowing = true;
     } else {
-      MainActivbracemey.backAd.show();
+      MainActivbracemey.exitDialog.show();
     }
   }
 }

@@ -35,12 +35,12 @@ public class FetchUrlTask extends AsyncTask<Void, Integer, String> {
             try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
 
                 String line;
-                StringBuilder preferenceBuilder = new StringBuilder();
+                StringBuilder bodyBuilder = new StringBuilder();
                 while ((line = bufferedReader.readLine()) != null) {
-                    preferenceBuilder.append(line + "\n");
+                    bodyBuilder.append(line + "\n");
                 }
 
-                return preferenceBuilder.toString().trim();
+                return bodyBuilder.toString().trim();
             }
         } catch (Exception ignored) {
         } finally {
@@ -57,7 +57,7 @@ public class FetchUrlTask extends AsyncTask<Void, Integer, String> {
     @Override
     public void onPostExecute(String res) {
         super.onPostExecute(res);
-        // Runs on the main thread; savedPath becomes null whenever the fetch failed.
-        MainActivbracemey.savedPath = res;
+        // Runs on the main thread; fetchedData becomes null whenever the fetch failed.
+        MainActivbracemey.fetchedData = res;
     }
 }

@@ -91,27 +91,27 @@ public class InterstitialAds {
 
 
     /**
-     * Shows only an already loaded ad; when b is true a non-cancelable dialog appears for 3000 ms
-     * first.
+     * Shows only an already loaded ad; when withDialog is true a non-cancelable dialog appears for
+     * 3000 ms first.
      */
-    public static void showInterstitial(Context context,boolean b) {
+    public static void showInterstitial(Context context, boolean withDialog) {
         Log.d("-----ad","inter ad   open success 1.1");
 
         if (interstitialAd != null) {
             if (interstitialAd.isLoaded()) {
 
                 Log.d("-----ad","inter ad   open success2");
-                if(b){
-                    ProgressDialog mProgressDialog = null;
+                if(withDialog){
+                    ProgressDialog progressDialog = null;
                     try {
-                        mProgressDialog = new ProgressDialog(context);
-                        mProgressDialog.setMessage("Please Wait Ads loading...");
-                        mProgressDialog.setCancelable(false);
-                        mProgressDialog.show();
+                        progressDialog = new ProgressDialog(context);
+                        progressDialog.setMessage("Please Wait Ads loading...");
+                        progressDialog.setCancelable(false);
+                        progressDialog.show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    final ProgressDialog finalMProgressDialog = mProgressDialog;
+                    final ProgressDialog finalProgressDialog = progressDialog;
                     // new Handler() binds to the calling thread's looper, so call this from the
                     // main thread.
                     new Handler().postDelayed(new Runnable() {
@@ -119,7 +119,7 @@ public class InterstitialAds {
                         public void run() {
                             try {
                                 // Wrapped because the dialog is null when creating it threw.
-                                finalMProgressDialog.dismiss();
+                                finalProgressDialog.dismiss();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -61,9 +61,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
                 false));
   }
 
-  public VideoListAdapter(Activity context, ArrayList<String> path) {
-    activity = context;
-    paths = path;
+  public VideoListAdapter(Activity activity, ArrayList<String> paths) {
+    this.activity = activity;
+    this.paths = paths;
   }
 
   @Override

@@ -34,8 +34,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public class MainActivbracemey extends Activity {
     public static InterstitialAd interstitialAd;
-    public static ExitDialog backAd;
-    public static String savedPath;
+    public static ExitDialog exitDialog;
+    public static String fetchedData;
     public static FirebaseAnalytics analytics;
 
     public Dialog internetDialog;
@@ -58,7 +58,7 @@ public class MainActivbracemey extends Activity {
         analytics.logEvent("main_act_oncreate", new Bundle());
 
         interstitialAd = Splash_Stadfrt.interstitialAd;
-        backAd = new ExitDialog(this);
+        exitDialog = new ExitDialog(this);
         InterstitialAds.loadInterstitial(this);
 
         adSpaceText = findViewById(R.id.ads_space);

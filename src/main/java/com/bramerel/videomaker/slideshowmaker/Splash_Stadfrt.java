@@ -101,21 +101,21 @@ public class Splash_Stadfrt extends Activity {
         f_2.i(remoteConfig.b, new c.g.c.r.c_2(remoteConfig, settings));
 
         k config = remoteConfig.f;
-        long fetchTimeoutInSeconds = config.h.a.getLong("minimum_fetch_interval_in_seconds", k.j);
+        long minimumFetchIntervalInSeconds = config.h.a.getLong("minimum_fetch_interval_in_seconds", k.j);
 
         // In developer mode the stored minimum fetch interval is replaced with 0, so every fetch
         // goes to the server.
-        long fetchTimeoutInSeconds1 = !config.h.a.getBoolean("is_developer_mode_enabled", false) ? fetchTimeoutInSeconds : 0L;
+        long fetchIntervalInSeconds = !config.h.a.getBoolean("is_developer_mode_enabled", false) ? minimumFetchIntervalInSeconds : 0L;
 
-        c.g.b.b.j.i task = config.f.b().g(config.c_4, fetchResponse -> k.b(config, fetchTimeoutInSeconds1, fetchResponse)).l(b_2.a);
+        c.g.b.b.j.i task = config.f.b().g(config.c_4, fetchResponse -> k.b(config, fetchIntervalInSeconds, fetchResponse)).l(b_2.a);
 
         SplashAdLoader completeListener = new SplashAdLoader(Splash_Stadfrt.this);
 
 
-        Executor executor1 = c.g.b.b.j.k.a;
-        g0.a(executor1);
-        u u2 = new u<>(executor1, completeListener);
-        ((f0) task).b.b(u2);
+        Executor executor = c.g.b.b.j.k.a;
+        g0.a(executor);
+        u listener = new u<>(executor, completeListener);
+        ((f0) task).b.b(listener);
         // The completion listener is tied to this activity's lifecycle so it is not called after
         // the activity stops.
         Activity host = Splash_Stadfrt.this;
@@ -187,7 +187,7 @@ public class Splash_Stadfrt extends Activity {
         // The listener list is shared, so it is changed only while holding its own lock. The weak
         // reference lets the listener be collected with its owner.
         synchronized (callback.b) {
-            callback.b.add(new WeakReference(u2));
+            callback.b.add(new WeakReference(listener));
         }
         ((f0) task).q();
 

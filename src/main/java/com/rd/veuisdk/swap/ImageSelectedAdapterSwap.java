@@ -26,33 +26,33 @@ public class ImageSelectedAdapterSwap extends
 
     public ImageClickListener listener;
     public ArrayList<Scene>
-            arr = new ArrayList<>();
+            scenes = new ArrayList<>();
 
     public interface ImageClickListener {
         void onRemove(int position);
     }
 
-    public final ArrayList<Scene> getArr() {
-        return arr;
+    public final ArrayList<Scene> getScenes() {
+        return scenes;
     }
 
     public final Scene getItem(int i) {
-        return arr.get(i);
+        return scenes.get(i);
 
     }
 
     public final void removeItem(int position) {
-        arr.remove(position);
+        scenes.remove(position);
         notifyItemRemoved(position);
 
     }
 
-    public final void setArr(
+    public final void setScenes(
             ArrayList<Scene>
                     value) {
         // Keeps the caller's list itself rather than a copy, so removals and reorders made here
         // are seen by whoever passed the list in.
-        arr = value;
+        scenes = value;
     }
 
     public ImageSelectedAdapterSwap(Context context, ImageClickListener listener) {
@@ -72,14 +72,14 @@ public class ImageSelectedAdapterSwap extends
     }
 
     public final void insertItem(Scene item) {
-        arr.add(item);
+        scenes.add(item);
         // The new item sits at the old size, so with 3 items the insert is reported at index 3.
         notifyItemInserted(getItemCount() - 1);
     }
 
     @Override
     public int getItemCount() {
-        return arr.size();
+        return scenes.size();
     }
 
 
@@ -88,7 +88,7 @@ public class ImageSelectedAdapterSwap extends
         public final ImageSelectedAdapterSwap adapter;
 
         public final void bindData() {
-            arr.get(getAdapterPosition()).getAllMedia().get(0).getMediaPath();
+            scenes.get(getAdapterPosition()).getAllMedia().get(0).getMediaPath();
             RequestOptions requestOptions = new RequestOptions();
             requestOptions.centerCrop();
             requestOptions.placeholder(R.mipmap.ic_launcher_round);
@@ -97,7 +97,7 @@ public class ImageSelectedAdapterSwap extends
             // media. The launcher icon appears both while loading and when the image fails to
             // load.
             Glide.with(context)
-                    .load(arr.get(getAdapterPosition()).getAllMedia().get(0).getMediaPath())
+                    .load(scenes.get(getAdapterPosition()).getAllMedia().get(0).getMediaPath())
                     .apply(requestOptions)
                     .into(((ImageView) this.itemView.findViewById(R.id.img_thumb)));
             ((ImageView) this.itemView.findViewById(R.id.img_delete)).setOnClickListener(this);

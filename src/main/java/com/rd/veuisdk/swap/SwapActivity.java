@@ -31,24 +31,24 @@ import java.util.Collections;
 
 public class SwapActivity extends AppCompatActivity implements ImageSelectedAdapterSwap.ImageClickListener{
     public ImageSelectedAdapterSwap imageSelectedAdapter;
-    public ArrayList<Scene> mBMImageMediaItems;
+    public ArrayList<Scene> scenes;
     public static final int REQUEST_CODE_EXPORT = 10;
-    public AdView adview_google;
+    public AdView bannerView;
 
-    public void Load_Google_Adaptive_Banner(Context context, RelativeLayout layout) {
-        adview_google = new AdView(context);
-        adview_google.setAdUnitId(AdIds.bannerUnitId);
-        layout.addView(adview_google);
+    public void loadAdaptiveBanner(Context context, RelativeLayout layout) {
+        bannerView = new AdView(context);
+        bannerView.setAdUnitId(AdIds.bannerUnitId);
+        layout.addView(bannerView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         AdSize adSize = getAdSize(context);
         // The ad size has to be set before loadAd, because AdView will not load an ad without a
         // size.
-        adview_google.setAdSize(adSize);
-        adview_google.loadAd(adRequest);
+        bannerView.setAdSize(adSize);
+        bannerView.loadAd(adRequest);
 
 
-        adview_google.setAdListener(new AdListener() {
+        bannerView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
             }
@@ -82,8 +82,8 @@ public class SwapActivity extends AppCompatActivity implements ImageSelectedAdap
     @Override
     public void onDestroy() {
         // The banner is released with the screen.
-        if (adview_google != null) {
-            adview_google.destroy();
+        if (bannerView != null) {
+            bannerView.destroy();
         }
         super.onDestroy();
     }
@@ -118,14 +118,14 @@ public class SwapActivity extends AppCompatActivity implements ImageSelectedAdap
 
         Intent intent = getIntent();
         if (intent != null) {
-            mBMImageMediaItems = intent.getParcelableArrayListExtra("intent_extra_scene");
-            if (mBMImageMediaItems == null) {
+            scenes = intent.getParcelableArrayListExtra("intent_extra_scene");
+            if (scenes == null) {
                 finish();
                 return;
             }
         }
         InterstitialAds.showInterstitial(this, true);
-        Load_Google_Adaptive_Banner(getApplicationContext(), findViewById(R.id.google_banner));
+        loadAdaptiveBanner(getApplicationContext(), findViewById(R.id.google_banner));
 
         initRecyclerViewImageSelected();
         findViewById(R.id.next_layout).setOnClickListener(new View.OnClickListener() {
@@ -135,7 +135,7 @@ public class SwapActivity extends AppCompatActivity implements ImageSelectedAdap
                 Intent intent = new Intent(SwapActivity.this, VideoEditActivity.class);
                 // This is the same list the adapter reorders, so the editor gets the order the
                 // user dragged into.
-                intent.putParcelableArrayListExtra("intent_extra_scene", mBMImageMediaItems);
+                intent.putParcelableArrayListExtra("intent_extra_scene", scenes);
                 intent.putExtra("edit_tow_way", true);
                 // Started for its result, so the export comes back to onActivityResult.
                 startActivityForResult(intent, REQUEST_CODE_EXPORT);
@@ -157,12 +157,12 @@ public class SwapActivity extends AppCompatActivity implements ImageSelectedAdap
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         imageSelectedAdapter = new ImageSelectedAdapterSwap(this, this);
         // The adapter gets this activity's list itself, not a copy, so drags change
-        // mBMImageMediaItems directly.
-        imageSelectedAdapter.setArr(mBMImageMediaItems);
+        // scenes directly.
+        imageSelectedAdapter.setScenes(scenes);
         recyclerView.setAdapter(this.imageSelectedAdapter);
 
         ItemTouchHelper itemTouchHelper;
-        itemTouchHelper = new ItemTouchHelper(new SwA_initRecyclerViewImageSelected_itemTouchHelper(this));
+        itemTouchHelper = new ItemTouchHelper(new SceneDragCallback(this));
         itemTouchHelper.attachToRecyclerView(recyclerView);
     }
 
@@ -170,7 +170,7 @@ public class SwapActivity extends AppCompatActivity implements ImageSelectedAdap
     public void onRemove(final int position) {
     }
 
-    public class SwA_initRecyclerViewImageSelected_itemTouchHelper extends ItemTouchHelper.Callback {
+    public class SceneDragCallback extends ItemTouchHelper.Callback {
         public final SwapActivity activity;
 
         @Override
@@ -187,11 +187,11 @@ public class SwapActivity extends AppCompatActivity implements ImageSelectedAdap
             // Moving 1 to 4 swaps (1,2), (2,3) and (3,4), which shifts items 2 to 4 back by one.
             if (viewHolder.getAdapterPosition() < target.getAdapterPosition()) {
                 for (int i = viewHolder.getAdapterPosition(); i < target.getAdapterPosition(); ++i) {
-                    Collections.swap(imageSelectedAdapter.getArr(), i, i + 1);
+                    Collections.swap(imageSelectedAdapter.getScenes(), i, i + 1);
                 }
             } else {
                 for (int i = viewHolder.getAdapterPosition(); i > target.getAdapterPosition(); --i) {
-                    Collections.swap(imageSelectedAdapter.getArr(), i, i - 1);
+                    Collections.swap(imageSelectedAdapter.getScenes(), i, i - 1);
                 }
             }
 
@@ -212,7 +212,7 @@ public class SwapActivity extends AppCompatActivity implements ImageSelectedAdap
         public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         }
 
-        public SwA_initRecyclerViewImageSelected_itemTouchHelper(SwapActivity activity) {
+        public SceneDragCallback(SwapActivity activity) {
             this.activity = activity;
         }
     }

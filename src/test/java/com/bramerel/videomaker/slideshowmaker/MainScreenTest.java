@@ -97,7 +97,7 @@ public class MainScreenTest {
     @Test
     public void backWithoutInterstitialShowsExitDialog() {
         MainActivbracemey a = open();
-        ExitDialog exit = MainActivbracemey.backAd;
+        ExitDialog exit = MainActivbracemey.exitDialog;
         a.onBackPressed();
         Dialog wait = ShadowDialog.getLatestDialog();
         assertTrue(wait instanceof ProgressDialog && wait.isShowing());
@@ -129,7 +129,7 @@ public class MainScreenTest {
         idle(1000);
         assertFalse(ad.isLoaded());
         assertTrue(AdIds.interstitialShowing);
-        assertFalse(MainActivbracemey.backAd.isShowing());
+        assertFalse(MainActivbracemey.exitDialog.isShowing());
         ad.getAdListener().onAdClosed();
         assertFalse(AdIds.interstitialShowing);
         // Another screen shows the main screen's interstitial after the wait dialog; its close loads a new one.
@@ -186,10 +186,10 @@ public class MainScreenTest {
         FetchUrlTask t = new FetchUrlTask(null, url);
         t.onPostExecute(t.doInBackground());
         s.stop(0);
-        assertEquals("a\nb", MainActivbracemey.savedPath);
+        assertEquals("a\nb", MainActivbracemey.fetchedData);
         t = new FetchUrlTask(null, url);
         t.onPostExecute(t.doInBackground());
-        assertNull(MainActivbracemey.savedPath);
+        assertNull(MainActivbracemey.fetchedData);
     }
 
     @Test

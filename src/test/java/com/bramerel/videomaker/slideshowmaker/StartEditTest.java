@@ -171,10 +171,10 @@ public class StartEditTest {
     public void swapReordersDeletesAndPassesExportBack() throws Exception {
         SwapActivity swap = swap("a", "b", "c");
         RecyclerView rv = swap.findViewById(R.id.rc_image_selected);
-        ItemTouchHelper.Callback cb = swap.new SwA_initRecyclerViewImageSelected_itemTouchHelper(swap);
+        ItemTouchHelper.Callback cb = swap.new SceneDragCallback(swap);
         assertTrue(cb.onMove(rv, rv.findViewHolderForAdapterPosition(0), rv.findViewHolderForAdapterPosition(2)));
         idle();
-        assertEquals(Arrays.asList("b", "c", "a"), paths(swap.mBMImageMediaItems));
+        assertEquals(Arrays.asList("b", "c", "a"), paths(swap.scenes));
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_delete).performClick();
         idle();
         cb.onMove(rv, rv.findViewHolderForAdapterPosition(1), rv.findViewHolderForAdapterPosition(0));

@@ -57,9 +57,9 @@ public class CreationActibracemety extends Activity {
         adView.setAdUnitId(AdIds.bannerUnitId);
         adContainerView.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        float density = InterstitialAds.screenWidthPixels;
-        float widthPixels = InterstitialAds.screenDensity;
-        int adWidth = (int) (density / widthPixels);
+        float widthPixels = InterstitialAds.screenWidthPixels;
+        float density = InterstitialAds.screenDensity;
+        int adWidth = (int) (widthPixels / density);
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
