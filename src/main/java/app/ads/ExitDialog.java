@@ -32,15 +32,15 @@ public class ExitDialog extends b_2 implements View.OnClickListener {
         this.activity = context;
         setContentView(R.layout.exit_dailog);
 
-        yesButton = (TextView) findViewById(R.id.tv_yes);
-        noButton = (TextView) findViewById(R.id.tv_no);
+        yesButton = findViewById(R.id.tv_yes);
+        noButton = findViewById(R.id.tv_no);
 
         yesButton.setOnClickListener(this);
         noButton.setOnClickListener(this);
 
 
-        adFrame = (FrameLayout) findViewById(R.id.frame);
-        adsSpaceView = (TextView) findViewById(R.id.ads_space);
+        adFrame = findViewById(R.id.frame);
+        adsSpaceView = findViewById(R.id.ads_space);
 
         // Any error during the connectivity check counts as offline, so no ad is requested.
         boolean isNetwork = false;
@@ -66,10 +66,10 @@ public class ExitDialog extends b_2 implements View.OnClickListener {
 
         // Views are looked up again so the listeners see them even when this is called outside the
         // constructor.
-        adFrame = (FrameLayout) findViewById(R.id.frame);
-        adsSpaceView = (TextView) findViewById(R.id.ads_space);
+        adFrame = findViewById(R.id.frame);
+        adsSpaceView = findViewById(R.id.ads_space);
 
-        appAdContainer = (LinearLayout) findViewById(R.id.app_ad);
+        appAdContainer = findViewById(R.id.app_ad);
 
         AdLoader.Builder builder = new AdLoader.Builder(activity, AdIds.nativeExitUnitId);
 

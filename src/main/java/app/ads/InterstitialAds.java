@@ -36,7 +36,7 @@ public class InterstitialAds {
         Log.d(">>>>----ad", "inter ad   -id " + "ads data " + "acti" + "- " +"loading"+AdIds.interstitialUnitId);
 
         interstitialAd = new InterstitialAd(activity);
-        interstitialAd.setAdUnitId(""+AdIds.interstitialUnitId);
+        interstitialAd.setAdUnitId(AdIds.interstitialUnitId);
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
         interstitialAd.setAdListener(new AdListener() {

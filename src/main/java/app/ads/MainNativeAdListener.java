@@ -44,11 +44,10 @@ public class MainNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLo
         VideoController vc = unifiedNativeAd.getVideoController();
         // The mainActivity field, not the activity argument, gets the video callback and the
         // placeholder.
-        MainActivbracemey mainActivity = this.mainActivity;
         vc.setVideoLifecycleCallbacks(new MainVideoCallback(mainActivity));
 
-        MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
-        ImageView mainImageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ad_image);
+        MediaView mediaView = unifiedNativeAdView.findViewById(R.id.ad_media);
+        ImageView mainImageView = unifiedNativeAdView.findViewById(R.id.ad_image);
         // Video ads use the media view, all others the image view.
         if (vc.hasVideoContent()) {
             unifiedNativeAdView.setMediaView(mediaView);

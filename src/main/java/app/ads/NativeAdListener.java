@@ -41,12 +41,11 @@ public class NativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
 
         VideoController vc = unifiedNativeAd.getVideoController();
 
-        ExitDialog exitDialog = dialog;
         // The video callback gets the dialog, not the context argument.
-        vc.setVideoLifecycleCallbacks(new ExitVideoCallback(exitDialog));
+        vc.setVideoLifecycleCallbacks(new ExitVideoCallback(dialog));
 
-        MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
-        ImageView mainImageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ad_image);
+        MediaView mediaView = unifiedNativeAdView.findViewById(R.id.ad_media);
+        ImageView mainImageView = unifiedNativeAdView.findViewById(R.id.ad_image);
         // Video ads use the media view, all others the image view.
         if (vc.hasVideoContent()) {
             unifiedNativeAdView.setMediaView(mediaView);

@@ -22,9 +22,7 @@ public class ShareAppListener implements View.OnClickListener {
       Intent intent= new Intent(Intent.ACTION_SEND);
       intent.setType("text/plain");
       intent.putExtra(Intent.EXTRA_SUBJECT, "Video Maker");
-      String sAux = "";
-      sAux = sAux + activity.getPackageName();
-      intent.putExtra(Intent.EXTRA_TEXT,"\nDownload Now: \n\nhttps://play.google.com/store/apps/details?id="+sAux+"\n\n");
+      intent.putExtra(Intent.EXTRA_TEXT,"\nDownload Now: \n\nhttps://play.google.com/store/apps/details?id="+activity.getPackageName()+"\n\n");
       activity.startActivity(Intent.createChooser(intent, "choose one"));
     }
     catch(Exception ignored)

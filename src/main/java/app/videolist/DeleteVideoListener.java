@@ -33,7 +33,6 @@ public class DeleteVideoListener implements View.OnClickListener {
     }, "Yes", new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) {
-        String fname = adapter.currentPath;
         File file = new File(adapter.paths.get(position));
         // The entry is removed only if the file existed and was deleted. Otherwise the dialog
         // stays open and the list is unchanged.

@@ -1,7 +1,6 @@
 package app.videolist;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -72,15 +71,14 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     currentPath = paths.get(position);
     // The title is the text after the last slash. A path with no slash is used whole, because
     // lastIndexOf returns -1.
-    String title = (String) currentPath.substring(currentPath.lastIndexOf("/") + 1);
+    String title = currentPath.substring(currentPath.lastIndexOf("/") + 1);
 
-    holder.titleView.setText(title + "");
-    AlertDialog.Builder adb = new AlertDialog.Builder(activity);
+    holder.titleView.setText(title);
 
     // Any failure reading the duration clears durationView, so a recycled row shows no other
     // video's duration.
     try {
-      holder.durationView.setText(formatDuration() + "");
+      holder.durationView.setText(formatDuration());
     } catch (Exception e) {
       holder.durationView.setText("");
     }
@@ -114,12 +112,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
 
     public VideoViewHolder(View root) {
       super(root);
-      titleView = (TextView) root.findViewById(R.id.title);
-      durationView = (TextView) root.findViewById(R.id.duration);
-      thumbView = (ImageView) root.findViewById(R.id.ivItemImage);
-      deleteButton = (ImageView) root.findViewById(R.id.delete);
-      shareButton = (ImageView) root.findViewById(R.id.share);
-      cardView = (CardView) root.findViewById(R.id.card);
+      titleView = root.findViewById(R.id.title);
+      durationView = root.findViewById(R.id.duration);
+      thumbView = root.findViewById(R.id.ivItemImage);
+      deleteButton = root.findViewById(R.id.delete);
+      shareButton = root.findViewById(R.id.share);
+      cardView = root.findViewById(R.id.card);
     }
   }
 }

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -39,7 +38,7 @@ public class Settidfdfng extends Activity {
         builder.forUnifiedNativeAd(listener);
         // Both ad listeners get this activity as their owner, and the ad view is inflated into the
         // given frame.
-        com.google.android.gms.ads.AdLoader adLoader = builder.withAdListener(new SettingAdListener(Settidfdfng.this)).build();
+        AdLoader adLoader = builder.withAdListener(new SettingAdListener(Settidfdfng.this)).build();
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
@@ -49,12 +48,6 @@ public class Settidfdfng extends Activity {
         setContentView(R.layout.settinfdfgs);
 
         adFallbackView = findViewById(R.id.ads_space);
-        StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        for (int index = 0; index < stackTrace.length; index++) {
-            StackTraceElement element = stackTrace[index];
-            String s = element.toString();
-        }
-
         // The analytics instance is a shared static, so whichever screen runs first creates it and
         // later screens reuse it.
         if (MainActivbracemey.analytics == null) {
@@ -65,7 +58,6 @@ public class Settidfdfng extends Activity {
 
 
         FrameLayout frameLayout = findViewById(R.id.google_native_banner);
-        LinearLayout placeholders = findViewById(R.id.app_small_ad);
 
 
         // The ad request starts before the rest of the views are bound, so loading overlaps with
@@ -82,8 +74,7 @@ public class Settidfdfng extends Activity {
         // & Video Maker".
         File file = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DCIM), "Video Editor & Video Maker");
-        String string = file + "";
-        locationText.setText(string);
+        locationText.setText(file.toString());
 
 
         rateLayout.setOnClickListener(new View.OnClickListener() {
@@ -92,7 +83,7 @@ public class Settidfdfng extends Activity {
                 // The store is opened only when a network is reported; otherwise a toast is shown
                 // and no intent is sent.
                 if (InterstitialAds.isNetworkAvailable(Settidfdfng.this)) {
-                    Intent i = new Intent("android.intent.action.VIEW",
+                    Intent i = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id="
                                     + getPackageName()));
                     // NO_HISTORY keeps the store page out of the back stack, and the other two
@@ -103,7 +94,7 @@ public class Settidfdfng extends Activity {
                     } catch (ActivityNotFoundException localActivityNotFoundException) {
                         try {
                             Settidfdfng.this.startActivity(new Intent(
-                                    "android.intent.action.VIEW",
+                                    Intent.ACTION_VIEW,
                                     Uri.parse("http://play.google.com/store/apps/details?id="
                                             + Settidfdfng.this.getPackageName())));
                         } catch (ActivityNotFoundException noBrowser) {
@@ -131,14 +122,12 @@ public class Settidfdfng extends Activity {
                 // effect.
                 try {
 
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", "Video Maker");
-                    String str = "" + Settidfdfng.this.getPackageName();
-
-                    intent.putExtra("android.intent.extra.TEXT", "\nDownload Now this cool app for Photo to video maker with animation: \n\n"
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "Video Maker");
+                    intent.putExtra(Intent.EXTRA_TEXT, "\nDownload Now this cool app for Photo to video maker with animation: \n\n"
                             + "https://play.google.com/store/apps/details?id="
-                            + str + "\n\n");
+                            + Settidfdfng.this.getPackageName() + "\n\n");
                     startActivity(Intent.createChooser(intent, "choose one"));
                 } catch (Exception localException) {
                 }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -67,14 +68,8 @@ public class Splash_Stadfrt extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Window features have to be requested before setContentView adds content.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.starfgft);
-
-        StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        for (int index = 0; index < stackTrace.length; index++) {
-            StackTraceElement element = stackTrace[index];
-            String s = element.toString();
-        }
 
         if (MainActivbracemey.analytics == null) {
             MainActivbracemey.analytics = FirebaseAnalytics.getInstance(this);

@@ -88,7 +88,6 @@ public class ImageSelectedAdapterSwap extends
         public final ImageSelectedAdapterSwap adapter;
 
         public final void bindData() {
-            scenes.get(getAdapterPosition()).getAllMedia().get(0).getMediaPath();
             RequestOptions requestOptions = new RequestOptions();
             requestOptions.centerCrop();
             requestOptions.placeholder(R.mipmap.ic_launcher_round);
@@ -99,16 +98,16 @@ public class ImageSelectedAdapterSwap extends
             Glide.with(context)
                     .load(scenes.get(getAdapterPosition()).getAllMedia().get(0).getMediaPath())
                     .apply(requestOptions)
-                    .into(((ImageView) this.itemView.findViewById(R.id.img_thumb)));
-            ((ImageView) this.itemView.findViewById(R.id.img_delete)).setOnClickListener(this);
+                    .into((ImageView) this.itemView.findViewById(R.id.img_thumb));
+            this.itemView.findViewById(R.id.img_delete).setOnClickListener(this);
         }
 
         public void onClick(View v) {
             // Read the position before removal; afterwards the holder no longer has one
             int position = this.getAdapterPosition();
-            // -1 is RecyclerView.NO_POSITION, which a holder reports while its item is being
-            // removed or the data is pending. Calling removeItem with it would throw.
-            if (position != -1) {
+            // A holder reports NO_POSITION while its item is being removed or the data is pending.
+            // Calling removeItem with it would throw.
+            if (position != RecyclerView.NO_POSITION) {
                 removeItem(position);
                 // The listener is called after removal, so the list it can see is already one
                 // shorter.

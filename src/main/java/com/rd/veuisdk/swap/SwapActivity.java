@@ -92,9 +92,8 @@ public class SwapActivity extends AppCompatActivity implements ImageSelectedAdap
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == REQUEST_CODE_EXPORT) {
-            // -1 is RESULT_OK. The export result is passed back to this screen's caller and the
-            // screen closes.
-            setResult(-1, intent);
+            // The export result is passed back to this screen's caller and the screen closes.
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
@@ -104,11 +103,6 @@ public class SwapActivity extends AppCompatActivity implements ImageSelectedAdap
         super.onCreate(savedInstanceState);
         setContentView(R.layout.actiy_swap);
 
-
-        StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
-        for (int i = 0; i < stackTraceElements.length; i++) {
-            String s = stackTraceElements[i].toString();
-        }
 
         if(MainActivbracemey.analytics==null){
             MainActivbracemey.analytics = FirebaseAnalytics.getInstance(this);
@@ -175,9 +169,10 @@ public class SwapActivity extends AppCompatActivity implements ImageSelectedAdap
 
         @Override
         public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-            // 2 is ACTION_STATE_DRAG and 51 is UP|DOWN|START|END, so items can be dragged in any
-            // direction. No swipe flags are set, which is why onSwiped does nothing.
-            return makeFlag(2, 51);
+            // Items can be dragged in any direction. No swipe flags are set, which is why onSwiped
+            // does nothing.
+            return makeFlag(ItemTouchHelper.ACTION_STATE_DRAG,
+                    ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.START | ItemTouchHelper.END);
         }
 
         @Override

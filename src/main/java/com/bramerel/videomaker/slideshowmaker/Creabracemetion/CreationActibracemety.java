@@ -65,11 +65,6 @@ public class CreationActibracemety extends Activity {
         adView.loadAd(adRequest);
 
         adView.setAdListener(new BannerAdListener(this));
-        StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
-        for (int i = 1; i < 7; i++) {
-            StackTraceElement element = stackTraceElements[i];
-            String functionName = element.toString();
-        }
         // The analytics instance is shared through MainActivbracemey and is created here only if
         // nothing has set it yet.
         if (MainActivbracemey.analytics == null) {
@@ -78,8 +73,8 @@ public class CreationActibracemety extends Activity {
         Bundle bundle = new Bundle();
         MainActivbracemey.analytics.logEvent("my_creat_video_act_oncreate", bundle);
         InterstitialAds.showInterstitial(CreationActibracemety.this, true);
-        this.videoList = (RecyclerView) findViewById(R.id.rv_videolist);
-        this.notCreatedText = (TextView) findViewById(R.id.notcreated);
+        this.videoList = findViewById(R.id.rv_videolist);
+        this.notCreatedText = findViewById(R.id.notcreated);
         // The list is cleared before each rescan. Without this, a second onCreate would append
         // every file again as a duplicate.
         videoPaths.clear();
@@ -91,8 +86,6 @@ public class CreationActibracemety extends Activity {
             for (int i = files.length - 1; i >= 0; --i) {
                 String currentFile = files[i].toString();
                 File file = new File(currentFile);
-                file.length();
-                file.length();
                 // A path is kept when it contains ".mp4" and the file is larger than 1024 bytes.
                 if (file.length() > 1024 && file.toString().contains(".mp4")) {
                     videoPaths.add(currentFile);
