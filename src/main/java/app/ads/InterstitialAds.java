@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class InterstitialAds {
-    public static boolean adLoading = false;
+    public static boolean splashPaused = false;
     public static InterstitialAd interstitialAd;
     public static int screenWidthPixels = 0;
     public static boolean isOpening = false;

@@ -235,21 +235,21 @@ public class Splash_Stadfrt extends Activity {
     public void onPause() {
         super.onPause();
         paused = true;
-        // The ad flag is raised only while main has not started yet. onResume clears it again.
+        // The shared flag is raised only while main has not started yet. onResume clears it again.
         if (!launched) {
-            InterstitialAds.adLoading = true;
+            InterstitialAds.splashPaused = true;
         }
 
-        InterstitialAds.logMessage("onpause : 1 UtilsDadfdfta.splashONpause " + InterstitialAds.adLoading);
+        InterstitialAds.logMessage("onpause : 1 UtilsDadfdfta.splashONpause " + InterstitialAds.splashPaused);
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        InterstitialAds.adLoading = false;
+        InterstitialAds.splashPaused = false;
         paused = false;
-        InterstitialAds.logMessage("onresume : 1 UtilsDadfdfta.splashONpause " + InterstitialAds.adLoading);
+        InterstitialAds.logMessage("onresume : 1 UtilsDadfdfta.splashONpause " + InterstitialAds.splashPaused);
 
         // When the timer fired during a pause, navigation happens here on return.
         if (delayElapsed) {
